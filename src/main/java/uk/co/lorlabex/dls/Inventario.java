@@ -27,7 +27,6 @@ public class Inventario implements Listener{
 				String deathmsg = Core.deathsFC.getString(i+".deathmsg");
 				String name = Core.deathsFC.getString(i+".name");		
 				String time = Core.deathsFC.getString(i+".time");
-				String playerinv = Core.deathsFC.getString(i+".PlayerInventory");	
 						
 	
 				ItemMeta meta = item.getItemMeta();
@@ -52,12 +51,10 @@ public class Inventario implements Listener{
 		else{
 			pos = 0;
 			int inicio = ultimamuerte-53;
-			int contador = 0;
 			while(ultimamuerte >= inicio){
 				String deathmsg = Core.deathsFC.getString(inicio+".deathmsg");
 				String name = Core.deathsFC.getString(inicio+".name");		
 				String time = Core.deathsFC.getString(inicio+".time");
-				String playerinv = Core.deathsFC.getString(inicio+".PlayerInventory");				
 	
 				ItemMeta meta = item.getItemMeta();
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&c"+deathmsg));
@@ -77,7 +74,6 @@ public class Inventario implements Listener{
 				inv.setItem(pos, item);
 				pos++;
 				inicio++;
-				contador++;
 				 }
 		}//Fin del else
 		sender.openInventory(inv);
